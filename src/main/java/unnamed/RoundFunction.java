@@ -8,7 +8,7 @@ package unnamed;
  */
 final class RoundFunction implements BlockTransform {
     /**
-     * Holds the reference passed in, not a copy. Every change made by processBlock is visible to
+     * Holds the reference passed in, not a copy. Every change made by transform is visible to
      * all other holders of the same CipherState. No locking is done, so two calls sharing one
      * CipherState must not run at the same time.
      */
@@ -16,7 +16,7 @@ final class RoundFunction implements BlockTransform {
 
     /**
      * cipherState is not checked here. A null one fails with NullPointerException on the first
-     * field access in processBlock.
+     * field access in transform.
      */
     RoundFunction(CipherState cipherState) {
         this.state = cipherState;
@@ -24,7 +24,7 @@ final class RoundFunction implements BlockTransform {
 
     // Updates the shared state words through a fixed network of boolean operations; the byte arrays are not used.
     @Override
-    public final void processBlock(final byte[] in, final byte[] out) {
+    public final void transform(final byte[] in, final byte[] out) {
         // The order of statements is the algorithm itself. Each line reads the fields as they are
         // at that moment, and many fields are reused as scratch and rewritten several times.
         // Moving, merging or reordering lines changes the result, even where two lines look alike.

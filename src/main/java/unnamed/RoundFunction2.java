@@ -9,9 +9,9 @@ final class RoundFunction2 implements BlockTransform {
 
   private final CipherState state;
   /**
-   * The constructor keeps the given state object itself, not a copy. Every apply call rewrites its
+   * The constructor keeps the given state object itself, not a copy. Every transform call rewrites its
    * fields in place, so instances built on one CipherState affect each other. A null state is
-   * accepted here and fails with a NullPointerException at the first field access in apply.
+   * accepted here and fails with a NullPointerException at the first field access in transform.
    */
   RoundFunction2(final CipherState state) {
     this.state = state;
@@ -19,7 +19,7 @@ final class RoundFunction2 implements BlockTransform {
 
   // One fixed sequence of bitwise mixing steps on the shared state words; the byte arrays are not read or written here.
   @Override
-  public final void apply(byte[] in, byte[] out) {
+  public final void transform(byte[] in, byte[] out) {
   	
   	// Step order is part of the result. Most fields serve both as inputs and as scratch, and many
   	// are read at their entry value before being overwritten further down. The writes are
