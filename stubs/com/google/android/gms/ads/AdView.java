@@ -1,0 +1,31 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import unnamed.ao;
+
+/**
+ * Stand-in for the ad service's banner view, which is not rebuilt here. It can be held by a layout
+ * and takes the calls the screens make on it: a(ao) loads, a() resumes, b() pauses and c()
+ * destroys. It shows nothing and contacts no server.
+ */
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(ao request) {
+    }
+
+    public void a() {
+    }
+
+    public void b() {
+    }
+
+    public void c() {
+    }
+}
