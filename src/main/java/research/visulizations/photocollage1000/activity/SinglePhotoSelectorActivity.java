@@ -179,7 +179,7 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements
 
             showPhotos(AppConstants.album);
             PhotoManager.clear();
-            updateCounter();
+            onSelectionChanged();
         }
     }
 
@@ -189,7 +189,7 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements
         public void onAlbumLoaded(Album album) {
 
             showPhotos(AppConstants.album);
-            updateCounter();
+            onSelectionChanged();
         }
 
     }
