@@ -3,9 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * Values handed between screens. The screen that saves a collage sets imagePath and bitmap before
- * it starts ShareActivity; the photo loaders store the device's albums in album before they call
- * their listener.
+ * Values handed between screens. The photo selector's OK sets imagePath and bitmap from the first
+ * chosen photo before it starts ShareActivity; the photo loaders store the device's albums in album
+ * before they call their listener.
  */
 public class AppConstants {
 

@@ -1,6 +1,8 @@
 package research.visulizations.photocollage1000.activity;
 
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -316,7 +318,11 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements
 
     @Override
     public void onImagesChosen(List<Uri> phoUris, List<Photo> photos) {
-
+        if (photos.isEmpty())
+            return;
+        AppConstants.imagePath = photos.get(0).getPath();
+        AppConstants.bitmap = BitmapFactory.decodeFile(AppConstants.imagePath);
+        startActivity(new Intent(this, ShareActivity.class));
 
     }
 

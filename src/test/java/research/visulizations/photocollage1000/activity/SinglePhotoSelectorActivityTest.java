@@ -10,14 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -46,7 +49,6 @@ import research.visulizations.photocollage1000.data.extra.PhotoChooseBarView;
 import unnamed.Album;
 import unnamed.AlbumLoadListener;
 import unnamed.AppConstants;
-import unnamed.Photo;
 import unnamed.PhotoLoader;
 import unnamed.PickerConfig;
 
@@ -209,37 +211,24 @@ public class SinglePhotoSelectorActivityTest {
     }
 
     @Test
-    public void okHandsTheChosenPhotosAndTheirUrisOn() throws Exception {
+    public void okHandsTheFirstChosenPhotoToTheShareScreenAndWithNoneStartsNothing() throws Exception {
         storePictures();
         open();
-        activity.setMaxCount(3);
+        activity.findViewById(R.id.btOK).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
         tapAlbum(1);
         tapPhoto(1);
-        tapPhoto(0);
-        final List<Uri> chosenUris = new ArrayList<Uri>();
-        final List<Photo> chosen = new ArrayList<Photo>();
-        bar().setOnChooseClickListener(new PhotoChooseBarView.OnChooseClickListener() {
-            @Override
-            public void onImagesChosen(List<Uri> photoUris, List<Photo> photos) {
-                chosenUris.addAll(photoUris);
-                chosen.addAll(photos);
-            }
-
-            @Override
-            public void onImagesChosen(List<Uri> photoUris) {
-            }
-
-            @Override
-            public void onSelectionChanged() {
-            }
-        });
-
         activity.findViewById(R.id.btOK).performClick();
 
-        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        assertEquals(Arrays.asList(Uri.withAppendedPath(images, "22"),
-                Uri.withAppendedPath(images, "21")), chosenUris);
-        assertTrue(chosen.get(0).getPath().endsWith("22.png"));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(AppConstants.imagePath.endsWith("22.png"));
+        assertEquals(4, AppConstants.bitmap.getWidth());
+        assertEquals(3, AppConstants.bitmap.getHeight());
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, started).setup().get();
+        ImageView image = share.findViewById(R.id.ivshareimage);
+        assertSame(AppConstants.bitmap, ((BitmapDrawable) image.getDrawable()).getBitmap());
     }
 
     @Test
