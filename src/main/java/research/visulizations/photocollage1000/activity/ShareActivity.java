@@ -101,7 +101,7 @@ public class ShareActivity extends AppCompatActivity {
                 // absent package would throw ActivityNotFoundException, so a toast is shown
                 // instead.
                 if (isAppInstalled("com.whatsapp")) {
-                    Uri uri = Uri.parse(AppConstants.imagePath);
+                    Uri uri = Uri.fromFile(new File(AppConstants.imagePath));
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -255,7 +255,7 @@ public class ShareActivity extends AppCompatActivity {
 
     private void shareGeneric() {
         Intent share = new Intent(Intent.ACTION_SEND);
-        Uri uri = Uri.parse(AppConstants.imagePath);
+        Uri uri = Uri.fromFile(new File(AppConstants.imagePath));
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(share, "Share image using"));

@@ -92,8 +92,9 @@ public class ShareActivityTest {
             assertEquals(Intent.ACTION_SEND, send.getAction());
             assertEquals(packages[i], send.getPackage());
             assertEquals("image/jpeg", send.getType());
-            Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-            assertEquals(new File(AppConstants.imagePath).getPath(), stream.getPath());
+            // A file URI with its scheme, so the receiving app can open the stream.
+            assertEquals(Uri.fromFile(new File(AppConstants.imagePath)),
+                    send.getParcelableExtra(Intent.EXTRA_STREAM));
         }
     }
 
@@ -120,7 +121,7 @@ public class ShareActivityTest {
         Intent send = started.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNull(send.getPackage());
-        assertEquals(Uri.parse(AppConstants.imagePath),
+        assertEquals(Uri.fromFile(new File(AppConstants.imagePath)),
                 send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
