@@ -4,12 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ao;
-
 /**
  * Stand-in for the ad service's banner view, which is not rebuilt here. It can be held by a layout
- * and takes the calls the screens make on it: a(ao) loads, a() resumes, b() pauses and c()
- * destroys. It shows nothing and contacts no server.
+ * and takes the calls the screens make on it: loadAd, resume, pause and destroy. It shows nothing
+ * and contacts no server.
  */
 public class AdView extends View {
 
@@ -17,15 +15,15 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void a(ao request) {
+    public void loadAd(AdRequest request) {
     }
 
-    public void a() {
+    public void resume() {
     }
 
-    public void b() {
+    public void pause() {
     }
 
-    public void c() {
+    public void destroy() {
     }
 }

@@ -15,13 +15,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 
 import research.visulizations.photocollage1000.R;
 
-import unnamed.ao;
 import unnamed.AppConstants;
 import unnamed.Preferences;
 import unnamed.RateDialog;
@@ -267,8 +267,8 @@ public class ShareActivity extends AppCompatActivity {
         LinearLayout adLayout = findViewById(R.id.linerdata);
         adView = findViewById(R.id.adView);
         if (isNetworkAvailable()) {
-            ao adRequest = new ao.a().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
         } else {
             adLayout.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public class ShareActivity extends AppCompatActivity {
         // The ad call comes before super.onPause, mirroring onResume, where it comes after
         // super.onResume.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -291,7 +291,7 @@ public class ShareActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null)
-            adView.a();
+            adView.resume();
     }
 
     /**
@@ -301,7 +301,7 @@ public class ShareActivity extends AppCompatActivity {
     public void onDestroy() {
         // Runs before super.onDestroy and is the last use of adView.
         if (adView != null)
-            adView.c();
+            adView.destroy();
         super.onDestroy();
     }
 

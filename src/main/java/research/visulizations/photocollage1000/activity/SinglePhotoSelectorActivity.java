@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.List;
@@ -26,7 +27,6 @@ import java.util.List;
 import research.visulizations.photocollage1000.R;
 import research.visulizations.photocollage1000.data.extra.PhotoChooseBarView;
 
-import unnamed.ao;
 import unnamed.AlbumFragment;
 import unnamed.AlbumLoadListener;
 import unnamed.AnalyticsSession;
@@ -79,8 +79,8 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements
         adView = findViewById(R.id.adView);
         if (isNetworkAvailable()) {
             // Add Ads
-            ao adRequest = new ao.a().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
         } else {
             adLayout.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements
         // The ad call comes before super.onPause, mirroring onResume, where it follows
         // super.onResume.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -103,7 +103,7 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements
     public void onResume() {
         super.onResume();
         if (adView != null)
-            adView.a();
+            adView.resume();
     }
 
     /**
@@ -112,7 +112,7 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements
     @Override
     public void onDestroy() {
         if (adView != null)
-            adView.c();
+            adView.destroy();
         super.onDestroy();
     }
 
