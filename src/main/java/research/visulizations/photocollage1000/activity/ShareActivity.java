@@ -40,7 +40,7 @@ public class ShareActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(research.visulizations.photocollage1000.R.layout.activity_share);
+        setContentView(R.layout.activity_share);
         // Both init steps call findViewById, so they must follow setContentView.
         initAds();
         initViews();
@@ -172,7 +172,7 @@ public class ShareActivity extends AppCompatActivity {
 
             intent.setType("text");
 
-            intent.putExtra(Intent.EXTRA_TITLE, "" + getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_TITLE, getString(R.string.app_name));
 
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(AppConstants.imagePath)));
 
@@ -203,7 +203,7 @@ public class ShareActivity extends AppCompatActivity {
 
             intent.setType("text");
 
-            intent.putExtra(Intent.EXTRA_TITLE, "" + getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_TITLE, getString(R.string.app_name));
 
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(AppConstants.imagePath)));
 
@@ -233,7 +233,7 @@ public class ShareActivity extends AppCompatActivity {
 
             intent.setType("text");
 
-            intent.putExtra(Intent.EXTRA_TITLE, "" + getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_TITLE, getString(R.string.app_name));
 
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(AppConstants.imagePath)));
 

@@ -130,18 +130,18 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements
         // Analytics is started here and again in onStart, and it is stopped in onStop.
         AnalyticsSession.start();
 
-        photoList = (ListView) findViewById(R.id.listView1);
-        okButton = (TextView) findViewById(R.id.btOK);
+        photoList = findViewById(R.id.listView1);
+        okButton = findViewById(R.id.btOK);
 
         // The photo_selected string takes two format arguments: the picked count, then the limit.
         // For example, one pick with maxCount 1 formats as (1, 1).
         selectedText = getResources().getString(
                 R.string.photo_selected);
-        counterText = (TextView) findViewById(R.id.tx_middle);
+        counterText = findViewById(R.id.tx_middle);
         counterText.setText(String
                 .format(selectedText, 0, maxCount));
 
-        container = (FrameLayout) findViewById(R.id.container);
+        container = findViewById(R.id.container);
 
         okButton.setOnClickListener(new OkClickListener());
 
@@ -161,10 +161,10 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements
             manager.setListener(new PhotoLoadFinishListener());
             manager.load();
         }
-        titleText = (TextView) findViewById(R.id.tx_title);
-        backButton = (RelativeLayout) findViewById(R.id.btBack);
+        titleText = findViewById(R.id.tx_title);
+        backButton = findViewById(R.id.btBack);
         backButton.setOnClickListener(new BackClickListener());
-        photoChooseBar = (PhotoChooseBarView) findViewById(R.id.photoChooseBarView1);
+        photoChooseBar = findViewById(R.id.photoChooseBarView1);
         photoChooseBar.setOnChooseClickListener(this);
         photoList.setOnItemClickListener(new PhotoItemClickListener());
 
